@@ -1,0 +1,18 @@
+package com.gmail.rohmiapps.roadahead.a;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+
+public class Grass {
+
+    final Assets assets;
+
+    public final AtlasRegion region;
+
+    public Grass(Assets assets, TextureAtlas atlas) {
+        this.assets = assets;
+        // Static
+        region = atlas.findRegion("grass");
+    }
+
+}
