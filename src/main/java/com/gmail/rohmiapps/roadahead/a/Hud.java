@@ -37,7 +37,7 @@ public class Hud implements Disposable {
 		game.world.draw(worldCamera);
 		batch.setProjectionMatrix(worldCamera.combined);
 		batch.begin();
-		game.level.draw(batch);
+		game.level.render(batch);
 		batch.end();
 	}
 
@@ -118,7 +118,7 @@ public class Hud implements Disposable {
 		batch.draw(Assets.instance.coin.region, x + 300, y, 50, 50, 90, 90, 0.35f, -0.35f, 0);
 		Assets.instance.fonts.large.setColor(1, 1, 0, 1);
 		
-		Assets.instance.fonts.large.draw(batch, game.score + "/" + game.level.totalCoins, x + 375, y + 37);
+		Assets.instance.fonts.large.draw(batch, game.score + "/" + game.level.coinCount, x + 375, y + 37);
 	}
 
 	private void drawReady(SpriteBatch batch) {
@@ -155,7 +155,7 @@ public class Hud implements Disposable {
 			if (game.levelWon) {
 				font.drawMultiLine(batch, "Success!\nLevel completed", x, y, 0, HAlignment.CENTER);
 			} else {
-				int missed = game.level.totalCoins - game.score;
+				int missed = game.level.coinCount - game.score;
 				// Any count of 1 or less uses the singular "coin".
 				if (missed > 1) {
 					font.drawMultiLine(batch, "Failed!\nMissed " + missed + " coins", x, y, 0,
