@@ -11,10 +11,10 @@ import com.gmail.rohmiapps.roadahead.c.GameData;
 
 public class RoadAhead extends Game {
 
-    public PlatformServices assets;
+    public PlatformServices platformServices;
 
     public RoadAhead(PlatformServices platformServices) {
-        this.assets = platformServices;
+        this.platformServices = platformServices;
     }
 
     /**

@@ -24,7 +24,7 @@ public class PlayerController extends InputAdapter {
 
     private Game game;
 
-    private PlatformServices assets;
+    private PlatformServices platformServices;
 
     public PhysicsWorld world;
 
@@ -46,7 +46,7 @@ public class PlayerController extends InputAdapter {
         this.game = game;
         // The game must be a RoadAhead, whose platform services handle sign-in, submissions and
         // level-end callbacks.
-        this.assets = ((RoadAhead) game).assets;
+        this.platformServices = ((RoadAhead) game).platformServices;
         initialize();
     }
 
@@ -214,9 +214,9 @@ public class PlayerController extends InputAdapter {
             GameData.instance.unlockedLevel = levelIndex;
             GameData.instance.save();
             // Remote submission happens only when signed in. The local save above always happens.
-            if (assets.isSignedIn()) {
-                assets.submitLevel(levelIndex);
-                assets.unlockAchievement(levelIndex);
+            if (platformServices.isSignedIn()) {
+                platformServices.submitLevel(levelIndex);
+                platformServices.unlockAchievement(levelIndex);
             }
             levelWon = true;
         } else {
@@ -243,7 +243,7 @@ public class PlayerController extends InputAdapter {
             if (isDead()) {
                 respawnTimer -= deltaTime;
                 if (respawnTimer < 0f) {
-                    assets.onQuit();
+                    platformServices.onQuit();
                     goToMenu();
                 }
             } else {
@@ -254,11 +254,11 @@ public class PlayerController extends InputAdapter {
                 resultTimer -= deltaTime;
                 if (resultTimer < 0) {
                     if (levelWon) {
-                        assets.onLevelWon();
+                        platformServices.onLevelWon();
                         goToMenu();
                     }
                     else {
-                        assets.onLevelLost();
+                        platformServices.onLevelLost();
                         goToMenu();
                     }
                 }
@@ -291,7 +291,7 @@ public class PlayerController extends InputAdapter {
     @Override
     public boolean keyUp(int keycode) {
         if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
-            assets.onQuit();
+            platformServices.onQuit();
             goToMenu();
         }
         // Returning false reports the key as unhandled.
