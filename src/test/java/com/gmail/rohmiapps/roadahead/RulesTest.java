@@ -19,7 +19,7 @@ public class RulesTest extends GdxTestSupport {
     @Test
     public void aJumpHeldThroughTheLandingKeepsTheBoyRunning() {
         PlayerController controller = play(1);
-        Player boy = controller.level.spawn;
+        Player boy = controller.level.player;
         run(5, () -> boy.state == PlayerState.GROUNDED && boy.position.x > 3);
         jump = true;
         run(0.2f, () -> false);
@@ -39,7 +39,7 @@ public class RulesTest extends GdxTestSupport {
     public void aSideHitStopsTheBoyAndALandingPutsHimOnTop() {
         // Level 4 has a step one tile high at x 10.
         PlayerController controller = play(4);
-        Player boy = controller.level.spawn;
+        Player boy = controller.level.player;
         run(10, () -> false);
         assertEquals(10 - boy.bounds.width, boy.position.x, 0.001f);
         assertEquals(2, boy.position.y, 0.001f);
@@ -63,7 +63,7 @@ public class RulesTest extends GdxTestSupport {
         start(1);
         for (int index = 1; index <= 10; index++) {
             Level level = new Level(String.format("levels/level-%02d.png", index));
-            assertNotNull(level.spawn);
+            assertNotNull(level.player);
             assertNotNull(level.tent);
             assertNotNull(level.toilet);
             assertTrue(level.coinCount > 0);

@@ -24,7 +24,7 @@ public class Level {
     // objects
     public Array<Crate> grasses;
     public Array<Coin> coins;
-    public Player spawn;
+    public Player player;
     public Rock tent;
     public Bush toilet;
 
@@ -63,7 +63,7 @@ public class Level {
                     obj.position.set(pixelX, baseHeight);
                     // If several pixels carry this colour, the last one scanned wins. The same
                     // holds for the tent and toilet.
-                    spawn = (Player) obj;
+                    player = (Player) obj;
                 } else if (TileColor.COIN.matches(currentPixel)) {
                     // Coin
                     obj = new Coin();
@@ -99,7 +99,7 @@ public class Level {
     }
 
     /**
-     * Requires the image to contain spawn, tent and toilet pixels, because those fields are used
+     * Requires the image to contain player, tent and toilet pixels, because those fields are used
      * here without checks.
      */
     public void update(float deltaTime) {
@@ -109,7 +109,7 @@ public class Level {
         }
         tent.update(deltaTime);
         toilet.update(deltaTime);
-        spawn.update(deltaTime);
+        player.update(deltaTime);
         for (Coin coin : coins) {
             coin.update(deltaTime);
         }
@@ -125,7 +125,7 @@ public class Level {
         }
         tent.draw(batch);
         toilet.draw(batch);
-        spawn.draw(batch);
+        player.draw(batch);
         for (Coin coin : coins) {
             coin.draw(batch);
         }

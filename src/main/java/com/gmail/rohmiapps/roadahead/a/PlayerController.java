@@ -64,45 +64,45 @@ public class PlayerController extends InputAdapter {
     }
 
     private void landOnGrass (Crate grass) {
-        Player spawn = level.spawn;
+        Player player = level.player;
         // Sides
-        if (Math.abs(spawn.position.y - (grass.position.y + grass.bounds.height)) > 0.25f) {
+        if (Math.abs(player.position.y - (grass.position.y + grass.bounds.height)) > 0.25f) {
             // The split is at the grass centre. A hit on the right half moves the player to the
             // right edge; otherwise the player is moved left by its own width.
-            boolean hitRightScreen = spawn.position.x > (grass.position.x + grass.bounds.width / 2.0f);
+            boolean hitRightScreen = player.position.x > (grass.position.x + grass.bounds.width / 2.0f);
             if(hitRightScreen) {
-                spawn.position.x = grass.position.x + grass.bounds.width;
+                player.position.x = grass.position.x + grass.bounds.width;
             } else {
-                spawn.position.x = grass.position.x - spawn.bounds.width;
+                player.position.x = grass.position.x - player.bounds.width;
             }
             return;
         }
         // Falling / landing on sprite
-        switch (spawn.state) {
+        switch (player.state) {
             case GROUNDED:
                 break;
             case FALLING:
             case JUMP_FALLING:
-                spawn.position.y = grass.position.y + spawn.bounds.height + spawn.origin.y;
-                spawn.state = PlayerState.GROUNDED;
+                player.position.y = grass.position.y + player.bounds.height + player.origin.y;
+                player.state = PlayerState.GROUNDED;
                 break;
             // A rising jump is snapped onto the grass but keeps its state.
             case JUMP_RISING:
-                spawn.position.y = grass.position.y + spawn.bounds.height + spawn.origin.y;
+                player.position.y = grass.position.y + player.bounds.height + player.origin.y;
                 break;
         }
     }
 
     private void handleInput(float deltaTime) {
         // Forward speed and jumps are set only on the ground and before the level ends.
-        if (world.isOnGround(level.spawn) && !levelDone) {
+        if (world.isOnGround(level.player) && !levelDone) {
             // Character should move forward
-            level.spawn.velocity.x = level.spawn.maxVelocity.x;
+            level.player.velocity.x = level.player.maxVelocity.x;
             // Character is grounded, so jump if desired
             if (Gdx.input.isTouched() || Gdx.input.isKeyPressed(Input.Keys.SPACE)) {
-                level.spawn.handleJump(true);
+                level.player.handleJump(true);
             } else {
-                level.spawn.handleJump(false);
+                level.player.handleJump(false);
             }
         }
     }
@@ -166,11 +166,11 @@ public class PlayerController extends InputAdapter {
                 break;
         }
         // Each load creates a new Player, so the physics world must be pointed at it again.
-        world.setPlayer(level.spawn);
+        world.setPlayer(level.player);
     }
 
     private void checkCollisions() {
-        playerBounds.set(level.spawn.position.x, level.spawn.position.y, level.spawn.bounds.width, level.spawn.bounds.height);
+        playerBounds.set(level.player.position.x, level.player.position.y, level.player.bounds.width, level.player.bounds.height);
         for (Crate grass : level.grasses) {
             objectBounds.set(grass.position.x, grass.position.y, grass.bounds.width, grass.bounds.height);
             if (playerBounds.overlaps(objectBounds)) {
@@ -285,7 +285,7 @@ public class PlayerController extends InputAdapter {
 
     public boolean isFallen() {
         // Any player position below y -3 counts as a fall.
-        return level.spawn.position.y < -3.0f;
+        return level.player.position.y < -3.0f;
     }
 
     @Override
