@@ -69,8 +69,8 @@ public class PlayerController extends InputAdapter {
         if (Math.abs(player.position.y - (grass.position.y + grass.bounds.height)) > 0.25f) {
             // The split is at the grass centre. A hit on the right half moves the player to the
             // right edge; otherwise the player is moved left by its own width.
-            boolean hitRightScreen = player.position.x > (grass.position.x + grass.bounds.width / 2.0f);
-            if(hitRightScreen) {
+            boolean hitRightSide = player.position.x > (grass.position.x + grass.bounds.width / 2.0f);
+            if(hitRightSide) {
                 player.position.x = grass.position.x + grass.bounds.width;
             } else {
                 player.position.x = grass.position.x - player.bounds.width;
