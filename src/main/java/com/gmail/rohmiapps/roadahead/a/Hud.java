@@ -21,23 +21,23 @@ public class Hud implements Disposable {
 
 	private OrthographicCamera worldCamera;
 	private OrthographicCamera hudCamera;
-	private PlayerController game;
+	private PlayerController controller;
 	private Pixmap pixmap;
 	private Texture texture;
 	private Sprite sprite;
 	float width, height;
 	private SpriteBatch batch;
 
-	public Hud(PlayerController game) {
-		this.game = game;
+	public Hud(PlayerController controller) {
+		this.controller = controller;
 		init();
 	}
 
 	private void drawWorld(SpriteBatch batch) {
-		game.world.draw(worldCamera);
+		controller.world.draw(worldCamera);
 		batch.setProjectionMatrix(worldCamera.combined);
 		batch.begin();
-		game.level.render(batch);
+		controller.level.render(batch);
 		batch.end();
 	}
 
@@ -93,7 +93,7 @@ public class Hud implements Disposable {
 	}
 
 	private void drawLevel(SpriteBatch batch) {
-		int level = game.levelIndex;
+		int level = controller.levelIndex;
 		// Levels above 10 are shown as 10.
 		if (level >= 10) {
 			level = 10;
@@ -109,7 +109,7 @@ public class Hud implements Disposable {
 		float y = -32.0f;
 		batch.draw(Assets.instance.boy.region, x + 150, y, 50, 50, 75, 90, 0.35f, -0.35f, 0);
 		Assets.instance.fonts.large.setColor(0, 1, 0, 1);
-		Assets.instance.fonts.large.draw(batch, "x " + game.lives, x + 215, y + 37);
+		Assets.instance.fonts.large.draw(batch, "x " + controller.lives, x + 215, y + 37);
 	}
 
 	private void drawDistance(SpriteBatch batch) {
@@ -118,16 +118,16 @@ public class Hud implements Disposable {
 		batch.draw(Assets.instance.coin.region, x + 300, y, 50, 50, 90, 90, 0.35f, -0.35f, 0);
 		Assets.instance.fonts.large.setColor(1, 1, 0, 1);
 		
-		Assets.instance.fonts.large.draw(batch, game.score + "/" + game.level.coinCount, x + 375, y + 37);
+		Assets.instance.fonts.large.draw(batch, controller.score + "/" + controller.level.coinCount, x + 375, y + 37);
 	}
 
 	private void drawReady(SpriteBatch batch) {
-		if (!game.running) {
+		if (!controller.running) {
 			float x = 0.0f;
 			float y = 0.0f;	
 			Assets.instance.fonts.large.setColor(1, 0, 0, 1);	
 			// %.0f rounds the countdown, so 2.6 seconds shows as "Ready  3".
-			Assets.instance.fonts.large.draw(batch, String.format("Ready  %.0f", game.countdown), x + 500, y + 5);
+			Assets.instance.fonts.large.draw(batch, String.format("Ready  %.0f", controller.countdown), x + 500, y + 5);
 		}
 	}
 
@@ -135,7 +135,7 @@ public class Hud implements Disposable {
 		float x = hudCamera.viewportWidth / 2.0f;
 		float y = hudCamera.viewportHeight / 2.0f;
 		
-		if (game.isDead()) {
+		if (controller.isDead()) {
 			BitmapFont font = Assets.instance.fonts.large;
 			font.setColor(1, 1, 1, 1);
 
@@ -148,14 +148,14 @@ public class Hud implements Disposable {
 		float x = hudCamera.viewportWidth / 2.0f;
 		float y = hudCamera.viewportHeight / 2.0f;
 		
-		if (game.levelDone) {
+		if (controller.levelDone) {
 			BitmapFont font = Assets.instance.fonts.large;
 			font.setColor(1, 1, 1, 1);
 
-			if (game.levelWon) {
+			if (controller.levelWon) {
 				font.drawMultiLine(batch, "Success!\nLevel completed", x, y, 0, HAlignment.CENTER);
 			} else {
-				int missed = game.level.coinCount - game.score;
+				int missed = controller.level.coinCount - controller.score;
 				// Any count of 1 or less uses the singular "coin".
 				if (missed > 1) {
 					font.drawMultiLine(batch, "Failed!\nMissed " + missed + " coins", x, y, 0,
