@@ -79,8 +79,8 @@ public class Hud implements Disposable {
 		batch.begin();
 		drawTopBar(batch);
 		drawLevel(batch);
-		drawDistance(batch);
 		drawCoinCount(batch);
+		drawLives(batch);
 		drawGameOver(batch);
 		drawResult(batch);
 		drawReady(batch);
@@ -104,7 +104,7 @@ public class Hud implements Disposable {
 		Assets.instance.fonts.large.draw(batch, "Level " + level, x + 75, y + 37);
 	}
 
-	private void drawCoinCount(SpriteBatch batch) {
+	private void drawLives(SpriteBatch batch) {
 		float x = 0.0f;
 		float y = -32.0f;
 		batch.draw(Assets.instance.boy.region, x + 150, y, 50, 50, 75, 90, 0.35f, -0.35f, 0);
@@ -112,7 +112,7 @@ public class Hud implements Disposable {
 		Assets.instance.fonts.large.draw(batch, "x " + controller.lives, x + 215, y + 37);
 	}
 
-	private void drawDistance(SpriteBatch batch) {
+	private void drawCoinCount(SpriteBatch batch) {
 		float x = 0.0f;
 		float y = -32.0f;
 		batch.draw(Assets.instance.coin.region, x + 300, y, 50, 50, 90, 90, 0.35f, -0.35f, 0);
