@@ -96,6 +96,6 @@ public class Assets implements AssetErrorListener, Disposable {
      */
     @Override
     public void error(AssetDescriptor desc, Throwable throwable) {
-        Gdx.app.error(tag, "Couldn't load asset '" + desc.fileName + "'", (Exception) throwable);
+        Gdx.app.error(tag, "Couldn't load asset '" + desc.fileName + "'", throwable);
     }
 }

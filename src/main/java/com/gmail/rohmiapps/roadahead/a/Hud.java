@@ -187,7 +187,7 @@ public class Hud implements Disposable {
 		worldCamera.update();
 
 		hudCamera.viewportHeight = 480.0f;
-		hudCamera.viewportWidth = (480.0f / (float) height * (float) width);
+		hudCamera.viewportWidth = (480.0f / height * width);
 		// Centring on half the viewport puts HUD coordinate 0,0 at the top left corner.
 		hudCamera.position.set(hudCamera.viewportWidth / 2, hudCamera.viewportHeight / 2, 0);
 		hudCamera.update();
