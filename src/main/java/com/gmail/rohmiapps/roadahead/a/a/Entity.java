@@ -85,8 +85,7 @@ public abstract class Entity {
 			position.y += velocity.y * delta;
 		} else {
 			position.set(body.getPosition());
-			// radians to degrees
-			rotation = body.getAngle() * 57.295776f;
+			rotation = body.getAngle() * MathUtils.radiansToDegrees;
 		}
 	}
 
