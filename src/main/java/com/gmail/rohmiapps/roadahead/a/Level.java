@@ -104,8 +104,8 @@ public class Level {
      */
     public void update(float deltaTime) {
         ground.update(deltaTime);
-        for (Crate grasses : grasses) {
-            grasses.update(deltaTime);
+        for (Crate grass : grasses) {
+            grass.update(deltaTime);
         }
         tent.update(deltaTime);
         toilet.update(deltaTime);
@@ -120,8 +120,8 @@ public class Level {
      */
     public void render(SpriteBatch batch) {
         ground.draw(batch);
-        for (Crate grasses : grasses) {
-            grasses.draw(batch);
+        for (Crate grass : grasses) {
+            grass.draw(batch);
         }
         tent.draw(batch);
         toilet.draw(batch);

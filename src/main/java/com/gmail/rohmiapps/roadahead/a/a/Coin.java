@@ -18,7 +18,7 @@ public class Coin extends Entity {
 	/**
 	 * setAnimation also stores this in the inherited animation, which is the one draw uses.
 	 */
-	private Animation animation2;
+	private Animation coinAnimation;
 
 	/**
 	 * Blank constructor, parameters are left default
@@ -31,8 +31,8 @@ public class Coin extends Entity {
 	 * Sets the animation, size and bounds; the coin starts as not collected.
 	 */
 	private void init() {
-		animation2 = Assets.instance.coin.animation;
-		setAnimation(animation2);
+		coinAnimation = Assets.instance.coin.animation;
+		setAnimation(coinAnimation);
 		// Coin scale
 		scale.set(0.25f, 0.25f);
 		// Bounds are relative to 0,0 and match the 0.25 size.
